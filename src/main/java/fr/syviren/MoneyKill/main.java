@@ -80,15 +80,14 @@ public class main extends JavaPlugin implements Listener {
 		LivingEntity entity = e.getEntity();
 		final Player killer = e.getEntity().getKiller();
 
-		// Both branches sit inside this check, so the monster reward is also gated on
-		// Enabled.Animaux being true.
-		if (getConfig().getBoolean("Enabled.Animaux") == true && killer != null)
+		// Each branch below checks its own Enabled switch.
+		if (killer != null)
 
 		{
 
 			// Animals take this branch. Any other non-player victim falls to the monster branch
 			// below, which is checked only when this whole condition fails.
-			if (killer instanceof Player && killer.hasPermission("MoneyKill.gain") && entity instanceof Animals) {
+			if (getConfig().getBoolean("Enabled.Animaux") == true && killer instanceof Player && killer.hasPermission("MoneyKill.gain") && entity instanceof Animals) {
 
 				// Action
 				economy.depositPlayer(killer, getConfig().getInt("Gain_Par_Animal_Kill"));

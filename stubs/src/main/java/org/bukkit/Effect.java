@@ -1,0 +1,6 @@
+// Stand-in for Bukkit 1.8's Effect.
+package org.bukkit;
+
+public enum Effect {
+	CLOUD
+}
