@@ -30,19 +30,17 @@ public class main extends JavaPlugin implements Listener {
 	// Demarrage Plugin
 	public void onEnable() {
 
-		Bukkit.getServer().getPluginManager().registerEvents(this, this); // Enregistrement
-																			// event
-
 		// Message Demarrage Plugin
 		if (setupEconomy()) {
+			Bukkit.getServer().getPluginManager().registerEvents(this, this); // Enregistrement
+																				// event
+
 			Bukkit.getConsoleSender().sendMessage("§8§m------------------------------------------");
 			Bukkit.getConsoleSender().sendMessage("§8[§cMoney§4Kill§8] §bRecherche de Vault...");
 			Bukkit.getConsoleSender().sendMessage("§8[§cMoney§4Kill§8] §aPlugin ON");
 			Bukkit.getConsoleSender().sendMessage("§ePlugin par §3ExampleDev");
 			Bukkit.getConsoleSender().sendMessage("§8§m------------------------------------------");
 
-			// The default config is copied out only when an economy provider was found. Without
-			// Vault nothing here runs, but the listeners are already registered.
 			loadConfiguration(); // Chargement de la Config
 		}
 
@@ -164,7 +162,7 @@ public class main extends JavaPlugin implements Listener {
 
 	// Commande Plugin
 	public boolean onCommand( CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		final Player player = (Player) sender;
+		final CommandSender player = sender;
 		// The command answers only to the label MoneyKill. Arguments other than reload do nothing,
 		// but the method still reports the command as handled.
 		if (commandLabel.equalsIgnoreCase("MoneyKill")) {
@@ -192,10 +190,10 @@ public class main extends JavaPlugin implements Listener {
 					// with no restart.
 					this.reloadConfig();
 					player.sendMessage("§8[§cMoney§4Kill§8] §aPlugin Reload !");
-					player.playSound(player.getLocation(), Sound.SUCCESSFUL_HIT, 1f, 1f);
+					if (player instanceof Player) ((Player) player).playSound(((Player) player).getLocation(), Sound.SUCCESSFUL_HIT, 1f, 1f);
 				} else {
 					player.sendMessage("§cVous n'avez pas las permission de faire ceci !");
-					player.playSound(player.getLocation(), Sound.VILLAGER_NO, 1F, 1F);
+					((Player) player).playSound(((Player) player).getLocation(), Sound.VILLAGER_NO, 1F, 1F);
 				}
 
 			}
@@ -219,8 +217,8 @@ public class main extends JavaPlugin implements Listener {
 	    for (int i = 0; i < 360; i += 5) {
 
 	        Location flameloc = loc.clone();
-	        flameloc.setZ(flameloc.getZ() + Math.cos(i) * 1);
-	        flameloc.setX(flameloc.getX() + Math.sin(i) * 1);
+	        flameloc.setZ(flameloc.getZ() + Math.cos(Math.toRadians(i)) * 1);
+	        flameloc.setX(flameloc.getX() + Math.sin(Math.toRadians(i)) * 1);
 	        loc.getWorld().playEffect(flameloc, Effect.CLOUD, 10);
 	    }
 		

@@ -8,7 +8,6 @@ import java.nio.file.*;
 import org.bukkit.Server;
 import org.junit.*;
 
-// Console lines played in the stand-in server.
 public class MainTest {
 	private static final Path CONFIG = Paths.get("plugins/MoneyKill/config.yml");
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -19,7 +18,7 @@ public class MainTest {
 	public void start() throws Exception {
 		Files.deleteIfExists(CONFIG);
 		System.setOut(new PrintStream(out, true, "UTF-8"));
-		server = new Server();
+		server = new Server(true);
 		banner = run();
 	}
 
@@ -32,7 +31,6 @@ public class MainTest {
 		return printed;
 	}
 
-	// bob kills a cow, a zombie and alice; clouds left out.
 	private String killAll(String permissions) throws Exception {
 		return run("bob join " + permissions, "alice join", "bob kills cow", "bob kills zombie", "bob kills alice", "bob balance")
 				.replaceAll("effect .*\n", "");
@@ -51,6 +49,8 @@ public class MainTest {
 	@Test
 	public void animalKill() throws Exception {
 		assertEquals("[bob] §aCow tué : §e+5$\nbob has 5.0\n", run("bob join MoneyKill.gain", "bob kills cow", "bob balance"));
+		server = new Server(false);
+		assertEquals("", run("bob join MoneyKill.gain", "bob kills cow"));
 	}
 
 	@Test
@@ -78,6 +78,7 @@ public class MainTest {
 	public void command() throws Exception {
 		assertTrue(run("op join MoneyKill.cmd", "op types /MoneyKill").contains("[op] §bCommande :"));
 		assertTrue(run("bob join", "bob types /moneykill").contains("ExampleDev\n[bob] §bVersion: §31.1"));
+		assertTrue(run("console types /MoneyKill reload").endsWith("Plugin Reload !\n"));
 	}
 
 	@Test

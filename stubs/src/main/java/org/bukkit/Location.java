@@ -12,7 +12,6 @@ public class Location {
 		this.z = z;
 	}
 
-	// A world that prints the effects played in it.
 	public World getWorld() {
 		return (location, effect, data) -> System.out.printf(Locale.ROOT, "effect %s at %.2f %.2f%n", effect, location.x, location.z);
 	}

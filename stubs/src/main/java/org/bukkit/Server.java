@@ -18,11 +18,12 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	private final Map<Method, Listener> handlers = new HashMap<>();
 	private final Map<String, Player> players = new HashMap<>();
-	private final Economy economy = new Economy();
+	private final Economy economy;
 	private final Map<String, ?> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 	private final JavaPlugin plugin;
 
-	public Server() throws Exception {
+	public Server(boolean withEconomy) throws Exception {
+		economy = withEconomy ? new Economy() : null;
 		Bukkit.server = this;
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.dataFolder = new File("plugins", (String) description.get("name"));
@@ -30,13 +31,13 @@ public class Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Server server = new Server();
+		Server server = new Server(true);
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			server.console(in.nextLine());
 		}
 	}
 
-	// NAME join [PERMISSION...] | kills TYPE or PLAYER | dies | types /LABEL [ARGS...] | balance
+	// NAME join [PERMISSION...] | kills TYPE or PLAYER | dies | types /LABEL [ARGS...] (an unknown NAME is the console) | balance
 	public void console(String line) throws Exception {
 		String[] words = line.trim().split(" +");
 		Player player = players.get(words[0]);
@@ -49,7 +50,7 @@ public class Server {
 			player = null;
 		case "kills":
 			if (victim == null) {
-				victim = words[2].matches("(?i)cow|pig") ? new Animals() : new LivingEntity();
+				victim = words[2].matches("(?i)cow") ? new Animals() : new LivingEntity();
 				victim.type = EntityType.valueOf(words[2].toUpperCase());
 			}
 			victim.killer = player;
@@ -63,7 +64,7 @@ public class Server {
 		case "types":
 			String label = words[2].substring(1);
 			if (((Map<String, ?>) description.get("commands")).keySet().stream().anyMatch(label::equalsIgnoreCase)) {
-				plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 3, words.length));
+				plugin.onCommand(player == null ? Bukkit.getConsoleSender() : player, new Command(), label, Arrays.copyOfRange(words, 3, words.length));
 			}
 			break;
 		case "balance":

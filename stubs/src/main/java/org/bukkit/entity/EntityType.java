@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-	COW, PIG, ZOMBIE, SKELETON, PLAYER;
+	COW, ZOMBIE, PLAYER;
 
 	public String getName() {
 		return name().charAt(0) + name().substring(1).toLowerCase();

@@ -52,7 +52,6 @@ public class JavaPlugin {
 		return config;
 	}
 
-	// The config's values, by dotted paths.
 	public static class Configuration {
 		private Map<?, ?> root;
 
