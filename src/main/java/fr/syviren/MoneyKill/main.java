@@ -206,7 +206,7 @@ public class main extends JavaPlugin implements Listener {
 	// Cercle de nuages autour du joueur mort
 	@SuppressWarnings("unused")
 	@EventHandler
-	public void event1(PlayerDeathEvent e)
+	public void cloudRing(PlayerDeathEvent e)
 	{	
 		Player p  = e.getEntity().getPlayer();
 	    Location loc = p.getLocation();
@@ -216,10 +216,10 @@ public class main extends JavaPlugin implements Listener {
 	    // location.
 	    for (int i = 0; i < 360; i += 5) {
 
-	        Location flameloc = loc.clone();
-	        flameloc.setZ(flameloc.getZ() + Math.cos(Math.toRadians(i)) * 1);
-	        flameloc.setX(flameloc.getX() + Math.sin(Math.toRadians(i)) * 1);
-	        loc.getWorld().playEffect(flameloc, Effect.CLOUD, 10);
+	        Location cloudLoc = loc.clone();
+	        cloudLoc.setZ(cloudLoc.getZ() + Math.cos(Math.toRadians(i)));
+	        cloudLoc.setX(cloudLoc.getX() + Math.sin(Math.toRadians(i)));
+	        loc.getWorld().playEffect(cloudLoc, Effect.CLOUD, 10);
 	    }
 		
 	}
