@@ -130,12 +130,12 @@ public class main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onKill(PlayerDeathEvent e) {
 
-		Player killed = e.getEntity().getPlayer();
+		Player killed = e.getEntity();
 
 		// A player dying without a player killer, for example from a fall or a mob, earns nothing.
 		if (getConfig().getBoolean("Enabled.Joueurs") == true && e.getEntity().getKiller() != null) {
 
-			final Player killer = e.getEntity().getKiller().getPlayer();
+			final Player killer = e.getEntity().getKiller();
 
 			if (killer instanceof Player && killed instanceof Player && killer.hasPermission("MoneyKill.gain")) {
 
@@ -208,7 +208,7 @@ public class main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void cloudRing(PlayerDeathEvent e)
 	{	
-		Player p  = e.getEntity().getPlayer();
+		Player p  = e.getEntity();
 	    Location loc = p.getLocation();
 
 

@@ -16,10 +16,6 @@ public class Player extends LivingEntity implements CommandSender {
 		this.permissions = permissions;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public String getName() {
 		return name;
 	}
