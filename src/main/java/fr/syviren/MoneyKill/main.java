@@ -162,38 +162,37 @@ public class main extends JavaPlugin implements Listener {
 
 	// Commande Plugin
 	public boolean onCommand( CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		final CommandSender player = sender;
 		// The command answers only to the label MoneyKill. Arguments other than reload do nothing,
 		// but the method still reports the command as handled.
 		if (commandLabel.equalsIgnoreCase("MoneyKill")) {
 			if (args.length == 0) {
-				if (player.hasPermission("MoneyKill.cmd")) {
-					player.sendMessage("§7§m--------§8[ §cMoney§4Kill §8]§7§m--------");
-					player.sendMessage("  ");
-					player.sendMessage("§bCommande :");
-					player.sendMessage("§3/MoneyKill reload §7: §f§lReload le plugin");
+				if (sender.hasPermission("MoneyKill.cmd")) {
+					sender.sendMessage("§7§m--------§8[ §cMoney§4Kill §8]§7§m--------");
+					sender.sendMessage("  ");
+					sender.sendMessage("§bCommande :");
+					sender.sendMessage("§3/MoneyKill reload §7: §f§lReload le plugin");
 
-					player.sendMessage("  ");
-					player.sendMessage("§7§m--------------------------");
+					sender.sendMessage("  ");
+					sender.sendMessage("§7§m--------------------------");
 
 				} else {
-					player.sendMessage("§7§m-----------------");
-					player.sendMessage("§cMoney§4Kill §7: §ePlugin par §6§lExampleDev");
-					player.sendMessage("§bVersion: §31.1 ");
-					player.sendMessage("§7§m-----------------");
+					sender.sendMessage("§7§m-----------------");
+					sender.sendMessage("§cMoney§4Kill §7: §ePlugin par §6§lExampleDev");
+					sender.sendMessage("§bVersion: §31.1 ");
+					sender.sendMessage("§7§m-----------------");
 
 				}
 
 			} else if (args[0].equalsIgnoreCase("reload")) {
-				if (player.hasPermission("MoneyKill.reload")) {
+				if (sender.hasPermission("MoneyKill.reload")) {
 					// Re-reading the config makes new amounts and messages apply to the next kill
 					// with no restart.
 					this.reloadConfig();
-					player.sendMessage("§8[§cMoney§4Kill§8] §aPlugin Reload !");
-					if (player instanceof Player) ((Player) player).playSound(((Player) player).getLocation(), Sound.SUCCESSFUL_HIT, 1f, 1f);
+					sender.sendMessage("§8[§cMoney§4Kill§8] §aPlugin Reload !");
+					if (sender instanceof Player) ((Player) sender).playSound(((Player) sender).getLocation(), Sound.SUCCESSFUL_HIT, 1f, 1f);
 				} else {
-					player.sendMessage("§cVous n'avez pas las permission de faire ceci !");
-					((Player) player).playSound(((Player) player).getLocation(), Sound.VILLAGER_NO, 1F, 1F);
+					sender.sendMessage("§cVous n'avez pas las permission de faire ceci !");
+					((Player) sender).playSound(((Player) sender).getLocation(), Sound.VILLAGER_NO, 1F, 1F);
 				}
 
 			}
