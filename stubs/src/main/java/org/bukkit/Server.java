@@ -50,7 +50,7 @@ public class Server {
 			player = null;
 		case "kills":
 			if (victim == null) {
-				victim = words[2].matches("(?i)cow") ? new Animals() : new LivingEntity();
+				victim = words[2].equalsIgnoreCase("cow") ? new Animals() : new LivingEntity();
 				victim.type = EntityType.valueOf(words[2].toUpperCase());
 			}
 			victim.killer = player;
